@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -56,19 +53,19 @@ public class DetailActivityTest {
     @Test
     public void tappedWallpaperShowsRounded() throws Exception {
         DetailActivity detail = open(0, 2);
-        assertShows(detail, R.drawable.sw_theme_x_03);
+        MainActivityTest.assertShows(detail.findViewById(R.id.img_view_detail), R.drawable.sw_theme_x_03);
     }
 
     @Test
     public void swipesMoveWithinTheCategoryAndStopAtItsEnds() throws Exception {
         DetailActivity detail = open(2, 20);
         swipe(detail, 300, 100);
-        assertShows(detail, R.drawable.sw_theme_z_22);
+        MainActivityTest.assertShows(detail.findViewById(R.id.img_view_detail), R.drawable.sw_theme_z_22);
         swipe(detail, 300, 100);
         assertEquals("It is the last Wallpaper! Keep using!", ShadowToast.getTextOfLatestToast());
         swipe(detail, 100, 240);
         swipe(detail, 100, 300);
-        assertShows(detail, R.drawable.sw_theme_z_21);
+        MainActivityTest.assertShows(detail.findViewById(R.id.img_view_detail), R.drawable.sw_theme_z_21);
         click(detail, R.id.fab_first_detail);
         click(detail, R.id.fab_second_save);
         assertTrue(new File(folder, R.drawable.sw_theme_z_21 + ".jpg").exists());
@@ -157,9 +154,8 @@ public class DetailActivityTest {
     private DetailActivity open(int tab, int position) {
         ((ViewPager) main.findViewById(R.id.view_pager_main)).setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        Class<?> page = new Class<?>[]{FirstFragment.class, SecondFragment.class, ThirdFragment.class}[tab];
-        RecyclerView grid = main.getSupportFragmentManager().getFragments().stream()
-                .filter(page::isInstance).findFirst().get().getView().findViewById(R.id.rcv_view_overall);
+        RecyclerView grid = MainActivityTest.grid(main,
+                new Class<?>[]{FirstFragment.class, SecondFragment.class, ThirdFragment.class}[tab]);
         grid.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -191,19 +187,5 @@ public class DetailActivityTest {
 
     private static int icon(DetailActivity detail) {
         return shadowOf(((ImageView) detail.findViewById(R.id.fab_first_detail)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Waits for Picasso to deliver, then checks the colour in the middle and the rounded corner. */
-    private static void assertShows(DetailActivity detail, int wallpaper) throws Exception {
-        ImageView image = detail.findViewById(R.id.img_view_detail);
-        int expected = BitmapFactory.decodeResource(detail.getResources(), wallpaper).getPixel(0, 0);
-        Bitmap shown = null;
-        for (int i = 0; i < 100 && (shown == null || shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) != expected); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            shown = image.getDrawable() == null ? null : ((BitmapDrawable) image.getDrawable()).getBitmap();
-        }
-        assertEquals(expected, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-        assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
     }
 }

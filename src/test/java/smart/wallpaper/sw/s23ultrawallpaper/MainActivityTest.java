@@ -67,15 +67,8 @@ public class MainActivityTest {
     @Test
     public void gridCellShowsItsWallpaperWithRoundedCorners() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ImageView cell = grid(activity, FirstFragment.class).getChildAt(0).findViewById(R.id.img_row_overall);
-        for (int i = 0; i < 100 && cell.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-        Bitmap shown = ((BitmapDrawable) cell.getDrawable()).getBitmap();
-        Bitmap wallpaper = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sw_theme_x_01);
-        assertEquals(wallpaper.getPixel(0, 0), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-        assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
+        assertShows(grid(activity, FirstFragment.class).getChildAt(0).findViewById(R.id.img_row_overall),
+                R.drawable.sw_theme_x_01);
     }
 
     @Test
@@ -121,12 +114,25 @@ public class MainActivityTest {
         assertEquals(R.drawable.sw_theme_x_04, item.getImageOverall());
     }
 
-    private static RecyclerView grid(MainActivity activity, Class<?> page) {
+    static RecyclerView grid(MainActivity activity, Class<?> page) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment) && fragment.getView() != null) {
                 return fragment.getView().findViewById(R.id.rcv_view_overall);
             }
         }
         throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    /** Waits for Picasso to deliver, then checks the colour in the middle and the rounded corner. */
+    static void assertShows(ImageView image, int wallpaper) throws Exception {
+        int expected = BitmapFactory.decodeResource(image.getResources(), wallpaper).getPixel(0, 0);
+        Bitmap shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) != expected); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            shown = image.getDrawable() == null ? null : ((BitmapDrawable) image.getDrawable()).getBitmap();
+        }
+        assertEquals(expected, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.TRANSPARENT, shown.getPixel(0, 0));
     }
 }
