@@ -62,13 +62,13 @@ public class FirstFragment extends Fragment implements OverallAdapter.ClickListe
     }
 
     @Override
-    public void onDestroy() {
-        // Releases the banner when the fragment goes away; the null check covers a fragment
-        // destroyed before its view was created.
+    public void onDestroyView() {
+        // Releases the banner with the view that holds it, since the pager may rebuild the view
+        // while the fragment lives on.
         if (mAdView != null) {
             mAdView.destroy();
         }
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void onInitializationForFragment() {

@@ -64,7 +64,7 @@ public class MethodOverall {
     }
 
     /**
-     * mInterstitialAd changes only when a callback fires; a failed load clears it so
+     * mInterstitialAd is set when a load succeeds; a failed load or a show clears it so
      * onShowInterstitial skips showing.
      */
     public void onRequestInterstitialAds() {
@@ -108,6 +108,7 @@ public class MethodOverall {
         int mInterAds = mRandom.nextInt(2) + 1;
         if (mInterstitialAd != null && mInterAds % 2 == 0) {
             mInterstitialAd.show(mActivity);
+            mInterstitialAd = null;
             // An interstitial is shown once, so a new one is requested for the next call.
             onRequestInterstitialAds();
         }

@@ -174,9 +174,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             // advertising
             mMethodOverall.onShowInterstitial();
             // download smart wallpaper
-            onDownloadSmartWallpaper();
-            // Toast:
-            Toast.makeText(mActivity, "Your wallpaper saved to: " + mFilePath.getPath(), Toast.LENGTH_LONG).show();
+            if (onDownloadSmartWallpaper()) {
+                // Toast:
+                Toast.makeText(mActivity, "Your wallpaper saved to: " + mFilePath.getPath(), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(mActivity, "Your wallpaper could not be saved!", Toast.LENGTH_LONG).show();
+            }
         } else if (v == mFabHome) {
             // set home smart wallpaper
             onSetSmartWallpaper(5);
@@ -359,7 +362,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mLnlAll.setVisibility(View.INVISIBLE);
     }
 
-    private void onDownloadSmartWallpaper() {
+    private boolean onDownloadSmartWallpaper() {
         File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S23Wallpaper");
         // The file name is the resource id plus ".jpg". Save and share write to the same path, so
         // each call overwrites the previous file.
@@ -368,16 +371,17 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         if (!fileParent.exists()) {
             fileParent.mkdirs();
         }
-        try {
-            FileOutputStream stream = new FileOutputStream(savePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        try (FileOutputStream stream = new FileOutputStream(savePath)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     private void onShareSmartWallpaper() {
@@ -390,15 +394,17 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             fileParent.mkdirs();
         }
         File savePath = new File(fileParent, mOverallItem.getImageOverall() + ".jpg");
-        try {
-            FileOutputStream stream = new FileOutputStream(savePath);
+        try (FileOutputStream stream = new FileOutputStream(savePath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.flush();
-            stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Your wallpaper could not be shared!", Toast.LENGTH_LONG).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mActivity, "Your wallpaper could not be shared!", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // The authority must match the FileProvider declared for this package with the ".provider"
@@ -424,6 +430,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mWallpaperManager.setResource(mOverallItem.getImageOverall(), WallpaperManager.FLAG_SYSTEM);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Your wallpaper could not be set!", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -432,6 +439,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mWallpaperManager.setResource(mOverallItem.getImageOverall(), WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Your wallpaper could not be set!", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -443,6 +451,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                     mWallpaperManager.setResource(mOverallItem.getImageOverall(), WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Your wallpaper could not be set!", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

@@ -26,8 +26,8 @@ public class MethodOverallTest {
         }
         assertEquals(0, count("show"));
 
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             methodOverall.onShowInterstitial();
         }
         int shows = count("show");

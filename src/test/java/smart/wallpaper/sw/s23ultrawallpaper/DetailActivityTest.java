@@ -101,6 +101,11 @@ public class DetailActivityTest {
         File saved = new File(folder, R.drawable.sw_theme_x_05 + ".jpg");
         assertEquals(90, BitmapFactory.decodeFile(saved.getPath()).getWidth());
         assertEquals("Your wallpaper saved to: " + folder.getPath(), ShadowToast.getTextOfLatestToast());
+
+        // A folder where the file should be makes the save fail, and the toast says so.
+        assertTrue(saved.delete() && saved.mkdir());
+        click(detail, R.id.fab_second_save);
+        assertEquals("Your wallpaper could not be saved!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
