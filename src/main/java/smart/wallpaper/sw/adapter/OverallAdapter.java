@@ -18,6 +18,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import smart.wallpaper.sw.item.OverallItem;
+import smart.wallpaper.sw.overall.VariableOverall;
 import smart.wallpaper.sw.s23ultrawallpaper.R;
 import smart.wallpaper.sw.support.RoundedSupport;
 
@@ -67,7 +68,7 @@ public class OverallAdapter extends RecyclerView.Adapter<OverallAdapter.ViewHold
             Animation mAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.bounce_in_anim);
             holder.mLinearLayout.startAnimation(mAnimation);
         } catch (Exception ex) {
-            Log.d("SW_LOG_TAG", "Exception: " + ex.toString());
+            Log.d(VariableOverall.SW_LOG_TAG, "Exception: " + ex.toString());
         }
     }
 

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import smart.wallpaper.sw.data.OverallData;
 import smart.wallpaper.sw.item.OverallItem;
 import smart.wallpaper.sw.overall.MethodOverall;
+import smart.wallpaper.sw.overall.VariableOverall;
 import smart.wallpaper.sw.support.RoundedSupport;
 
 /**
@@ -126,7 +127,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                 Toast.makeText(v.getContext(), "It is the last Wallpaper! Keep using!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (mIdxTop != 0) {
+                            if (mIdxTop != VariableOverall.SW_INDEX_TOP) {
                                 --mIdxTop;
                                 onSetImageDetail(mIdxTop);
                                 mOverallItem = mArrImages.get(mIdxTop);
@@ -210,8 +211,8 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private void onGetIntentFromMain() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra("SW_KEY_DATA");
-        mOverallItem = (OverallItem) bundle.getSerializable("SW_KEY_OBJ");
+        Bundle bundle = intent.getBundleExtra(VariableOverall.SW_KEY_DATA);
+        mOverallItem = (OverallItem) bundle.getSerializable(VariableOverall.SW_KEY_OBJ);
         // Ids are 1-based and positions are 0-based, so id 1 shows index 0. A missing bundle or
         // object throws here.
         mIdxTop = mOverallItem.getIdOverall() - 1;
@@ -255,16 +256,16 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         // is that list's last index, e.g. 29 for a 30-item list.
         if (mOverallItem.getTypeOverall() == 1) {
             mArrImages = mOverallData.getAllTableFirst();
-            mIdxBottom = 29;
+            mIdxBottom = VariableOverall.SW_INDEX_BOTTOM_FIRST;
         } else if (mOverallItem.getTypeOverall() == 2) {
             mArrImages = mOverallData.getAllTableSecond();
-            mIdxBottom = 27;
+            mIdxBottom = VariableOverall.SW_INDEX_BOTTOM_SECOND;
         } else {
             mArrImages = mOverallData.getAllTableThird();
-            mIdxBottom = 21;
+            mIdxBottom = VariableOverall.SW_INDEX_BOTTOM_THIRD;
         }
         // Same folder that the save and share methods write to; here it only feeds the toast text.
-        mFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S23Wallpaper");
+        mFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableOverall.SW_FOLDER_SAVE);
         mTypeFont = Typeface.createFromAsset(mActivity.getAssets(), "fonts/RighteousRegular.ttf");
 
         mMethodOverall = new MethodOverall(mActivity);
@@ -363,7 +364,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private boolean onDownloadSmartWallpaper() {
-        File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S23Wallpaper");
+        File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableOverall.SW_FOLDER_SAVE);
         // The file name is the resource id plus ".jpg". Save and share write to the same path, so
         // each call overwrites the previous file.
         File savePath = new File(fileParent, mOverallItem.getImageOverall() + ".jpg");
@@ -388,7 +389,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         Intent share = new Intent(Intent.ACTION_SEND);
         Uri imageUri;
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mOverallItem.getImageOverall());
-        File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/S23Wallpaper");
+        File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableOverall.SW_FOLDER_SAVE);
         // try create parent
         if (!fileParent.exists()) {
             fileParent.mkdirs();

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import smart.wallpaper.sw.adapter.FragmentAdapter;
 import smart.wallpaper.sw.overall.MethodOverall;
+import smart.wallpaper.sw.overall.VariableOverall;
 
 /**
  * Hosts the three category tabs and asks for a rating when the user backs out.
@@ -122,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
             // Falls back to the web page when no app handles the market: scheme.
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(VariableOverall.SW_PACKAGE + getPackageName())));
         }
     }
 
