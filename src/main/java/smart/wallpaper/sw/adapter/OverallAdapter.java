@@ -83,8 +83,8 @@ public class OverallAdapter extends RecyclerView.Adapter<OverallAdapter.ViewHold
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mLinearLayout = (LinearLayout) itemView.findViewById(R.id.lnl_row_overall);
-            mImageView = (ImageView) itemView.findViewById(R.id.img_row_overall);
+            mLinearLayout = itemView.findViewById(R.id.lnl_row_overall);
+            mImageView = itemView.findViewById(R.id.img_row_overall);
             itemView.setOnClickListener(this);
         }
 

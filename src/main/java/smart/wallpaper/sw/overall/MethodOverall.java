@@ -34,13 +34,11 @@ public class MethodOverall {
     }
 
     private boolean isReadPermissions() {
-        int result = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean isWritePermissions() {
-        int result = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return result == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -103,9 +101,8 @@ public class MethodOverall {
     }
 
     public void onShowInterstitial() {
-        Random mRandom = new Random();
         // nextInt(2) + 1 is 1 or 2, so a loaded ad shows only on a 2, about half of the calls.
-        int mInterAds = mRandom.nextInt(2) + 1;
+        int mInterAds = new Random().nextInt(2) + 1;
         if (mInterstitialAd != null && mInterAds % 2 == 0) {
             mInterstitialAd.show(mActivity);
             mInterstitialAd = null;

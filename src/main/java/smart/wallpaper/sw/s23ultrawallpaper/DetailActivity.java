@@ -210,8 +210,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
     private void onGetIntentFromMain() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra(VariableOverall.SW_KEY_DATA);
+        Bundle bundle = getIntent().getBundleExtra(VariableOverall.SW_KEY_DATA);
         mOverallItem = (OverallItem) bundle.getSerializable(VariableOverall.SW_KEY_OBJ);
         // Ids are 1-based and positions are 0-based, so id 1 shows index 0. A missing bundle or
         // object throws here.
