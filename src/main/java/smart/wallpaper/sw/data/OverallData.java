@@ -104,7 +104,7 @@ public class OverallData extends SQLiteOpenHelper {
      * Counts by fetching every row, which costs the same as a full read. Only the cursor is
      * closed, and the readable handle stays open.
      */
-    private int getCountTableOne() {
+    private int getCountTableFirst() {
         String CountQuery = "SELECT *FROM " + TABLE_FIRST;
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery(CountQuery, null);
@@ -122,7 +122,7 @@ public class OverallData extends SQLiteOpenHelper {
         return Count;
     }
 
-    private int getCountTableThree() {
+    private int getCountTableThird() {
         String CountQuery = "SELECT *FROM " + TABLE_THIRD;
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery(CountQuery, null);
@@ -210,7 +210,7 @@ public class OverallData extends SQLiteOpenHelper {
      * This adds ids 1 to 30 with type 1, and list order follows these ids.
      */
     public void onCreateTableFirstDefault() {
-        if (getCountTableOne() == 0) {
+        if (getCountTableFirst() == 0) {
             onAddToTableFirst(new OverallItem(1, 1, R.drawable.sw_theme_x_01));
             onAddToTableFirst(new OverallItem(2, 1, R.drawable.sw_theme_x_02));
             onAddToTableFirst(new OverallItem(3, 1, R.drawable.sw_theme_x_03));
@@ -284,7 +284,7 @@ public class OverallData extends SQLiteOpenHelper {
      * Seeds only when the table is empty, adding 22 rows (ids 1 to 22) with type 3.
      */
     public void onCreateTableThirdDefault() {
-        if (getCountTableThree() == 0) {
+        if (getCountTableThird() == 0) {
             onAddToTableThird(new OverallItem(1, 3, R.drawable.sw_theme_z_01));
             onAddToTableThird(new OverallItem(2, 3, R.drawable.sw_theme_z_02));
             onAddToTableThird(new OverallItem(3, 3, R.drawable.sw_theme_z_03));

@@ -52,7 +52,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private CoordinatorLayout mCoordinatorLayout;
     private ImageView mImageView;
 
-    private CustomView mCustomView;
+    private SwipeListener mSwipeListener;
     private FrameLayout mFrameLayout;
     private AdView mAdView;
     private FloatingActionButton mFabSelect, mFabSet, mFabShare, mFabSave, mFabHome, mFabLock, mFabAll;
@@ -67,9 +67,9 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private boolean mFirstOnOff, mSecondOnOff;
 
     /**
-     * mIdxTop is the shown index into mArrImages; mIdxBottom is the last index a swipe may reach.
+     * mIdxShown is the shown index into mArrImages; mIdxBottom is the last index a swipe may reach.
      */
-    private int mIdxTop, mIdxBottom;
+    private int mIdxShown, mIdxBottom;
     private ArrayList<OverallItem> mArrImages;
     private File mFilePath;
 
@@ -91,12 +91,12 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Detects horizontal swipes on the layout; a swipe of MIN_DISTANCE pixels or less is ignored.
      */
-    private class CustomView implements View.OnTouchListener {
+    private class SwipeListener implements View.OnTouchListener {
         private static final int MIN_DISTANCE = 150;
         private float mX1, mX2;
         private View mView;
 
-        public CustomView(View view) {
+        public SwipeListener(View view) {
             mView = view;
         }
 
@@ -117,20 +117,20 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                         if (mX1 > mX2) {
                             // Stops at mIdxBottom, not at the list size, so mIdxBottom must not
                             // exceed the last index of mArrImages.
-                            if (mIdxTop != mIdxBottom) {
-                                ++mIdxTop;
-                                onSetImageDetail(mIdxTop);
+                            if (mIdxShown != mIdxBottom) {
+                                ++mIdxShown;
+                                onSetImageDetail(mIdxShown);
                                 // Keeps mOverallItem in step with the shown image so share, save
                                 // and set act on it.
-                                mOverallItem = mArrImages.get(mIdxTop);
+                                mOverallItem = mArrImages.get(mIdxShown);
                             } else {
                                 Toast.makeText(v.getContext(), "It is the last Wallpaper! Keep using!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            if (mIdxTop != VariableOverall.SW_INDEX_TOP) {
-                                --mIdxTop;
-                                onSetImageDetail(mIdxTop);
-                                mOverallItem = mArrImages.get(mIdxTop);
+                            if (mIdxShown != VariableOverall.SW_INDEX_TOP) {
+                                --mIdxShown;
+                                onSetImageDetail(mIdxShown);
+                                mOverallItem = mArrImages.get(mIdxShown);
                             } else {
                                 Toast.makeText(v.getContext(), "It is the first Wallpaper! Keep using!", Toast.LENGTH_SHORT).show();
                             }
@@ -214,7 +214,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mOverallItem = (OverallItem) bundle.getSerializable(VariableOverall.SW_KEY_OBJ);
         // Ids are 1-based and positions are 0-based, so id 1 shows index 0. A missing bundle or
         // object throws here.
-        mIdxTop = mOverallItem.getIdOverall() - 1;
+        mIdxShown = mOverallItem.getIdOverall() - 1;
     }
 
     private void onInitializationFab() {
@@ -249,7 +249,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
         mFrameLayout = findViewById(R.id.frm_ads_detail);
         mAdView = findViewById(R.id.ads_view_detail);
-        mCustomView = new CustomView(mCoordinatorLayout);
+        mSwipeListener = new SwipeListener(mCoordinatorLayout);
 
         // Types 1 and 2 pick their own lists; every other type falls to the third. Each mIdxBottom
         // is that list's last index, e.g. 29 for a 30-item list.
@@ -306,7 +306,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mFabLock.setOnClickListener(this);
         mFabAll.setOnClickListener(this);
 
-        mCoordinatorLayout.setOnTouchListener(mCustomView);
+        mCoordinatorLayout.setOnTouchListener(mSwipeListener);
         mTxtSet.setTypeface(mTypeFont);
         mTxtShare.setTypeface(mTypeFont);
         mTxtSave.setTypeface(mTypeFont);
@@ -314,7 +314,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         mTxtLock.setTypeface(mTypeFont);
         mTxtAll.setTypeface(mTypeFont);
 
-        onSetImageDetail(mIdxTop);
+        onSetImageDetail(mIdxShown);
     }
 
     private void onShowFabSecond() {
