@@ -387,22 +387,10 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private void onShareSmartWallpaper() {
         Intent share = new Intent(Intent.ACTION_SEND);
         Uri imageUri;
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), mOverallItem.getImageOverall());
         File fileParent = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + VariableOverall.SW_FOLDER_SAVE);
-        // try create parent
-        if (!fileParent.exists()) {
-            fileParent.mkdirs();
-        }
         File savePath = new File(fileParent, mOverallItem.getImageOverall() + ".jpg");
-        try (FileOutputStream stream = new FileOutputStream(savePath)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            Toast.makeText(mActivity, "Your wallpaper could not be shared!", Toast.LENGTH_LONG).show();
-            return;
-        } catch (IOException e) {
-            e.printStackTrace();
+        // Writes the shared file through save, which uses this same path.
+        if (!onDownloadSmartWallpaper()) {
             Toast.makeText(mActivity, "Your wallpaper could not be shared!", Toast.LENGTH_LONG).show();
             return;
         }
